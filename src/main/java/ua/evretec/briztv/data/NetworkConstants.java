@@ -1,0 +1,22 @@
+package ua.evretec.briztv.data;
+
+public class NetworkConstants {
+
+    public static final int DEFAULT_SERVER_CONNECT_TIMEOUT = 15;
+    public static final int DEFAULT_SERVER_READ_TIMEOUT = 30;
+
+    public static final String SERVER_TEST = "https://test.com";
+    public static final String SERVER_PROD = "http://tv.isp.example/api/";
+    public static final String SERVER_URL = SERVER_PROD;
+
+    public static final String SERVER_LOGO_IMAGE = "http://tv.isp.example/logo/";
+    public static final String CHECK_USER_NETWORK_URL = "https://api.isp.example/server.php/support/isCompanyUser";
+
+    public static final String USERS_ENDPOINT = "users/";
+
+    public static final String AUTH_ENDPOINT = "auth";
+
+    public static final String CHANNELS_ENDPOINT = "/tv-channels";
+    public static final String CHANNELS_FAVORITE_ENDPOINT = "/tv-favorites";
+    public static final String CHANNEL_EPG_ENDPOINT = "/epg";
+}
