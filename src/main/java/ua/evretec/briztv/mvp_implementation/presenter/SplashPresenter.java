@@ -6,6 +6,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 
 import ua.evretec.briztv.common.AppError;
+import ua.evretec.briztv.data.NetworkConstants;
 import ua.evretec.briztv.data.network.api.response.CheckUserNetworkResponse;
 import ua.evretec.briztv.entities.UserSettingsItem;
 import ua.evretec.briztv.mvp_implementation.view.AuthActivity;
@@ -53,7 +54,7 @@ public class SplashPresenter extends BasePresenter<ISplashView, ISplashModel> im
      */
     private com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(
             Request.Method.GET,
-            "https://api.provider.example/server.php/support/isCompanyUser",
+            NetworkConstants.CHECK_USER_NETWORK_URL,
             (String response) -> {
                 // The body is parsed as CheckUserNetworkResponse. isData() being true is the only
                 // path to the login screen.

@@ -18,6 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.List;
 
 import ua.evretec.briztv.R;
+import ua.evretec.briztv.data.NetworkConstants;
 import ua.evretec.briztv.entities.Channel;
 
 /**
@@ -107,7 +108,7 @@ public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<ChannelsRecycl
             // The logo URL is built from the channel id. DATA caches the downloaded original on
             // disk. The same default drawable shows while loading and on error.
             GlideApp.with(holder.ivChannel.getContext())
-                    .load("http://tv.isp.example/logo/" + channelList.get(position).getId() + ".png")
+                    .load(NetworkConstants.SERVER_LOGO_IMAGE + channelList.get(position).getId() + ".png")
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA))
                     .apply(RequestOptions.placeholderOf(R.drawable.ic_image_defaul_channel_image))
                     .error(R.drawable.ic_image_defaul_channel_image)

@@ -1,0 +1,8 @@
+package ua.evretec.briztv.utils;
+
+public class ValidateUtils {
+
+    public String nullToString(String value) {
+        return value == null ? "" : value;
+    }
+}
