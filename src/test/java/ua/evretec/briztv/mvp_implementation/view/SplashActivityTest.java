@@ -1,0 +1,62 @@
+package ua.evretec.briztv.mvp_implementation.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ua.evretec.briztv.StandIn.await;
+import static ua.evretec.briztv.StandIn.shown;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ua.evretec.briztv.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StandIn.start();
+    }
+
+    @After
+    public void defaultServer() throws Exception {
+        StandIn.restart();
+    }
+
+    @Test
+    public void networkOfTheProviderOpensLogin() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void otherNetworkShowsRetryAndThirdFailureHidesTheIcon() throws Exception {
+        StandIn.restart("--network", "10.0.0.0/8");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        await(() -> shown(activity.tvMessage));
+        assertTrue(shown(activity.ivProgress));
+
+        activity.ivProgress.performClick();
+        assertFalse(shown(activity.tvMessage));
+        await(() -> shown(activity.tvMessage));
+        assertTrue(shown(activity.ivProgress));
+
+        activity.ivProgress.performClick();
+        await(() -> shown(activity.tvMessage));
+        assertFalse(shown(activity.ivProgress));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+}
