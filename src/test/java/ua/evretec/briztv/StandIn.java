@@ -11,6 +11,7 @@ import android.view.View;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -23,8 +24,8 @@ import tvserver.TvServer;
 import ua.evretec.briztv.mvp_implementation.view.AuthActivity;
 
 /**
- * Test helper: runs the stand-in TV server on this machine, points the app at it through the
- * briztv.server setting, and waits for the app's background work.
+ * Test helper: runs the stand-in TV server on this machine where the build's briztv.server
+ * setting points the app, and waits for the app's background work.
  */
 public final class StandIn {
 
@@ -34,16 +35,15 @@ public final class StandIn {
     private StandIn() {
     }
 
-    /** Starts the server once for the whole run; the app reads the setting when it first starts. */
+    /** Starts the server once for the whole run, on the port of the app's briztv.server setting. */
     public static synchronized void start() {
         if (server != null) return;
+        port = URI.create(System.getProperty("briztv.server")).getPort();
         try {
-            server = TvServer.start("--port", "0");
+            server = TvServer.start("--port", Integer.toString(port));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        port = server.port();
-        System.setProperty("briztv.server", "http://127.0.0.1:" + port);
     }
 
     /** Starts a new server with these options on the same port: its tokens and favourites are new. */

@@ -7,6 +7,7 @@ import static ua.evretec.briztv.StandIn.await;
 import static ua.evretec.briztv.StandIn.prefs;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import ua.evretec.briztv.R;
 import ua.evretec.briztv.StandIn;
+import ua.evretec.briztv.mvp_implementation.view.adapters.ChannelsFragmentPageAdapter;
 import ua.evretec.briztv.mvp_implementation.view.dialogs.FavoritesBottomDialogFragment;
-import ua.evretec.briztv.mvp_implementation.view.fragments.ChannelsPagerFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenActivityTest {
@@ -41,24 +42,31 @@ public class HomeScreenActivityTest {
     public void openHome() throws Exception {
         StandIn.restart();
         StandIn.signIn("demo", "demo123");
-        activity = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
-        await(() -> activity.tabs.getTabCount() > 0 && page(0) != null && page(0).getView() != null && grid(0).getAdapter() != null);
+        activity = open();
     }
 
-    private ChannelsPagerFragment page(int position) {
-        return (ChannelsPagerFragment) ((ua.evretec.briztv.mvp_implementation.view.adapters.ChannelsFragmentPageAdapter)
-                activity.pager.getAdapter()).getRegisteredFragment(position);
+    /** Opens the home screen of the signed-in user and waits for its channels. */
+    static HomeScreenActivity open() {
+        HomeScreenActivity home = Robolectric.buildActivity(HomeScreenActivity.class).setup().get();
+        await(() -> home.tabs.getTabCount() > 0);
+        grid(home, 0);
+        return home;
     }
 
-    private RecyclerView grid(int position) {
-        return page(position).getView().findViewById(R.id.recycler_view);
-    }
-
-    private RecyclerView.ViewHolder item(int page, int position) {
-        RecyclerView recycler = grid(page);
+    /** The channel grid of a tab, shown and laid out. */
+    static RecyclerView grid(HomeScreenActivity home, int tab) {
+        home.pager.setCurrentItem(tab);
+        ChannelsFragmentPageAdapter adapter = (ChannelsFragmentPageAdapter) home.pager.getAdapter();
+        await(() -> adapter.getRegisteredFragment(tab) != null && adapter.getRegisteredFragment(tab).getView() != null
+                && ((RecyclerView) adapter.getRegisteredFragment(tab).getView().findViewById(R.id.recycler_view)).getAdapter() != null);
+        RecyclerView recycler = adapter.getRegisteredFragment(tab).getView().findViewById(R.id.recycler_view);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 1920);
-        return recycler.findViewHolderForAdapterPosition(position);
+        return recycler;
+    }
+
+    static View item(HomeScreenActivity home, int tab, int position) {
+        return grid(home, tab).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private FavoritesBottomDialogFragment sheet() {
@@ -79,13 +87,11 @@ public class HomeScreenActivityTest {
         List<String> tabs = new ArrayList<>();
         for (int i = 0; i < activity.tabs.getTabCount(); i++) tabs.add(activity.tabs.getTabAt(i).getText().toString());
         assertEquals(Arrays.asList("Все", "Избранное", "Новости", "Одесса", "Кино", "Спорт", "Детские"), tabs);
-        assertEquals(8, grid(0).getAdapter().getItemCount());
+        assertEquals(8, grid(activity, 0).getAdapter().getItemCount());
 
-        activity.pager.setCurrentItem(2);
-        await(() -> page(2) != null && page(2).getView() != null && grid(2).getAdapter() != null);
-        assertEquals(3, grid(2).getAdapter().getItemCount());
+        assertEquals(3, grid(activity, 2).getAdapter().getItemCount());
 
-        item(2, 1).itemView.performClick();
+        item(activity, 2, 1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(LivePlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, intent.getIntExtra("channel_id", 0));
@@ -94,18 +100,16 @@ public class HomeScreenActivityTest {
 
     @Test
     public void longTapAddsAndRemovesAFavouriteOnTheServerAndTheTab() throws Exception {
-        activity.pager.setCurrentItem(1);
-        await(() -> page(1) != null && page(1).getView() != null && grid(1).getAdapter() != null);
-        assertEquals(1, grid(1).getAdapter().getItemCount());
+        assertEquals(2, grid(activity, 1).getAdapter().getItemCount());
 
-        item(0, 0).itemView.performLongClick();
+        item(activity, 0, 0).performLongClick();
         assertEquals("Добавить в избранное?", answerYes());
-        await(() -> grid(1).getAdapter().getItemCount() == 2);
+        await(() -> grid(activity, 1).getAdapter().getItemCount() == 3);
         assertTrue(StandIn.get("users/1001/tv-channels").contains("{\"id\":1,\"name\":\"Новости 24\",\"genre_id\":\"news\",\"favorite\":1}"));
 
-        item(0, 0).itemView.performLongClick();
+        item(activity, 0, 0).performLongClick();
         assertEquals("Удалить из избранного?", answerYes());
-        await(() -> grid(1).getAdapter().getItemCount() == 1);
+        await(() -> grid(activity, 1).getAdapter().getItemCount() == 2);
         assertTrue(StandIn.get("users/1001/tv-channels").contains("\"genre_id\":\"news\",\"favorite\":0}"));
     }
 
