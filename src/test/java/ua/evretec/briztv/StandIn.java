@@ -48,12 +48,17 @@ public final class StandIn {
 
     /** Starts a new server with these options on the same port: its tokens and favourites are new. */
     public static synchronized void restart(String... options) throws IOException {
-        server.stop();
+        stop();
         String[] args = new String[options.length + 2];
         args[0] = "--port";
         args[1] = Integer.toString(port);
         System.arraycopy(options, 0, args, 2, options.length);
         server = TvServer.start(args);
+    }
+
+    /** Stops the server: nothing answers until the next restart. */
+    public static synchronized void stop() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds; network answers come from other threads. */

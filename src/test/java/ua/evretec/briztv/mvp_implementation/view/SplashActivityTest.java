@@ -8,6 +8,7 @@ import static ua.evretec.briztv.StandIn.await;
 import static ua.evretec.briztv.StandIn.shown;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -39,6 +40,18 @@ public class SplashActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void unreachableServerShowsTheErrorAndKeepsTheRetryIcon() {
+        StandIn.stop();
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        TextView snack = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertTrue(snack.getText().toString().contains("Connection refused"));
+        assertTrue(shown(activity.ivProgress));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
