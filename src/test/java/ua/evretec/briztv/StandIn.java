@@ -88,6 +88,8 @@ public final class StandIn {
         ((android.widget.EditText) activity.findViewById(R.id.login_screen_edt_password)).setText(password);
         activity.findViewById(R.id.login_btn_login).performClick();
         await(() -> !prefs().getString("userId", "").isEmpty());
+        // The home screen it starts is left to each test to open.
+        while (shadowOf(activity).getNextStartedActivity() != null) continue;
         controller.pause().stop().destroy();
     }
 
