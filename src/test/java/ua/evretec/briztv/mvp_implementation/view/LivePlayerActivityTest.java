@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ua.evretec.briztv.R;
 import ua.evretec.briztv.StandIn;
@@ -95,6 +97,25 @@ public class LivePlayerActivityTest {
         assertEquals("/hls/2/video.m3u8", playing(player));
         StandIn.await(() -> true);
         assertEquals("", player.tvChannelEpgName.getText().toString());
+    }
+
+    @Test
+    public void aspectRatioAudioAndBackButtons() {
+        StandIn.prefs().edit().putString("userConfig", "{\"ascectRatio\":4}").commit();
+        LivePlayerActivity player = play(0, 0);
+        assertEquals(4, player.playerView.getResizeMode());
+
+        player.aspectRatioBtn.performClick();
+        assertEquals(0, player.playerView.getResizeMode());
+        assertEquals("4 : 3", ShadowToast.getTextOfLatestToast());
+        player.aspectRatioBtn.performClick();
+        assertEquals(3, player.playerView.getResizeMode());
+
+        player.audioTrackBtn.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        player.backBtn.performClick();
+        assertTrue(player.isFinishing());
     }
 
     @Test
