@@ -118,8 +118,7 @@ public class LivePlayerActivity extends BaseActivity<ILivePlayerPresenter.View> 
         playerView.setOnTouchListener(swipeTouchListener);
 
         favoriteBtn.setOnClickListener(v -> {
-            favoriteBtn.setVisibility(View.INVISIBLE);
-            favProgressBar.setVisibility(View.VISIBLE);
+            showProgressView();
             getPresenter().onFavoriteBtnClick();
         });
         if (epgImBtn != null) epgImBtn.setOnClickListener(v -> getPresenter().onEpgBtnClick());
@@ -127,6 +126,14 @@ public class LivePlayerActivity extends BaseActivity<ILivePlayerPresenter.View> 
         aspectRatioBtn.setOnClickListener(v -> processAspectRatioBtnClick());
         audioTrackBtn.setOnClickListener(v -> processAudioTrackBtnClick());
         backBtn.setOnClickListener(v -> onBackPressed());
+    }
+
+    /**
+     * The small progress bar on the favourite button, shown while a favourite request runs.
+     */
+    @Override
+    protected View getProgressView() {
+        return favProgressBar;
     }
 
     @Override
@@ -159,8 +166,7 @@ public class LivePlayerActivity extends BaseActivity<ILivePlayerPresenter.View> 
     @Override
     public void setFavoriteChannel(Boolean isFavoriteChannel) {
         favoriteBtn.setSelected(isFavoriteChannel);
-        favProgressBar.setVisibility(View.GONE);
-        favoriteBtn.setVisibility(View.VISIBLE);
+        hideProgress();
     }
 
     @Override
