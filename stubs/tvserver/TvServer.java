@@ -39,7 +39,8 @@ import javax.imageio.ImageIO;
  * and /hls/{id}/video.m3u8 or index.m3u8. It uses the JDK alone.
  *
  * Start: java stubs/tvserver/TvServer.java [--port 8089] [--token-ttl seconds] [--network a.b.c.d/n]
- * [--data stubs/tvserver/tv-data.txt]
+ * [--data stubs/tvserver/tv-data.txt] [--no-stream id,id]
+ * --no-stream lists channels that have no stream now: their link is an empty URL.
  */
 public class TvServer {
 
@@ -54,6 +55,7 @@ public class TvServer {
     private final long tokenTtlMillis;
     private final byte[] network;
     private final int prefixBits;
+    private final List<String> noStream;
     private final HttpServer server;
 
     private TvServer(Map<String, String> options) throws IOException {
@@ -61,6 +63,7 @@ public class TvServer {
         String[] cidr = options.getOrDefault("--network", "127.0.0.0/8").split("/");
         network = InetAddress.getByName(cidr[0]).getAddress();
         prefixBits = Integer.parseInt(cidr[1]);
+        noStream = List.of(options.getOrDefault("--no-stream", "").split(","));
         for (String line : Files.readAllLines(Paths.get(options.getOrDefault("--data", "stubs/tvserver/tv-data.txt")))) {
             String[] f = line.split("\\|", -1);
             switch (f[0]) {
@@ -178,7 +181,8 @@ public class TvServer {
             int channelId = Integer.parseInt(m.group(1));
             if (m.group(2).equals("link")) {
                 String host = exchange.getRequestHeaders().getFirst("Host");
-                send(exchange, 200, "application/json", json("url", "http://" + host + "/hls/" + channelId + "/video.m3u8"));
+                send(exchange, 200, "application/json", json("url", noStream.contains(m.group(1)) ? ""
+                        : "http://" + host + "/hls/" + channelId + "/video.m3u8"));
             } else {
                 send(exchange, 200, "application/json", epg(channelId, query));
             }

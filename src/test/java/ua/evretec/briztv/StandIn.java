@@ -8,9 +8,13 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +34,7 @@ import ua.evretec.briztv.mvp_implementation.view.AuthActivity;
 public final class StandIn {
 
     private static TvServer server;
+    private static HttpServer broken;
     private static int port;
 
     private StandIn() {
@@ -59,6 +64,21 @@ public final class StandIn {
     /** Stops the server: nothing answers until the next restart. */
     public static synchronized void stop() {
         server.stop();
+        if (broken != null) broken.stop(0);
+        broken = null;
+    }
+
+    /** Stops the server: until the next restart every request gets this status and body, as from a broken server. */
+    public static synchronized void answerAll(int status, String body) throws IOException {
+        stop();
+        broken = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        broken.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        broken.start();
     }
 
     /** Runs the main looper until the condition holds; network answers come from other threads. */

@@ -15,7 +15,7 @@ public class NetworkConstants {
     }
 
     public static final String SERVER_TEST = "https://test.com";
-    public static final String SERVER_PROD = at("http://tv.isp.example/api/");
+    public static final String SERVER_PROD = at("https://tv.isp.example/api/");
     public static final String SERVER_URL = SERVER_PROD;
 
     public static final String SERVER_LOGO_IMAGE = at("http://tv.isp.example/logo/");

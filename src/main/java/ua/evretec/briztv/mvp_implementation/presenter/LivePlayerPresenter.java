@@ -1,6 +1,8 @@
 package ua.evretec.briztv.mvp_implementation.presenter;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.List;
@@ -9,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
+import rx.schedulers.Schedulers;
 
 import ua.evretec.briztv.entities.Channel;
 import ua.evretec.briztv.entities.ChannelsManager;
@@ -71,7 +74,8 @@ public class LivePlayerPresenter extends BasePresenter<ILivePlayerView, ILivePla
      * Each swipe subscribes afresh, which restarts this 500 ms timer. Several quick swipes
      * therefore load only the channel reached by the last one.
      */
-    private Observable<Long> loadingChannelTimer = Observable.timer(500, TimeUnit.MILLISECONDS);
+    private Observable<Long> loadingChannelTimer = Observable.timer(500, TimeUnit.MILLISECONDS,
+            Schedulers.from(new Handler(Looper.getMainLooper())::post));
 
     public LivePlayerPresenter(ILivePlayerView view,
                                ILivePlayerModel model,
@@ -92,9 +96,9 @@ public class LivePlayerPresenter extends BasePresenter<ILivePlayerView, ILivePla
             } catch (Exception e) {
                 Log.d("TAG", "loadChannelUrl: " + e.getMessage());
             } finally {
-                // This runs whether or not the lookup threw. The request uses channelId and goes
-                // out only once some channel is current.
-                if (getModel() != null && currentChannel != null)
+                // This runs whether or not the lookup threw. The request goes out only when the
+                // current channel is the one asked for, so a failed lookup keeps the old channel.
+                if (getModel() != null && currentChannel != null && currentChannel.getId() == channelId)
                     getModel().loadChannelUrl(Integer.toString(channelId));
             }
         }
@@ -189,10 +193,11 @@ public class LivePlayerPresenter extends BasePresenter<ILivePlayerView, ILivePla
         // Cancels the pending timer so a late completion does not request the URL again.
         if (subscription != null)
             subscription.unsubscribe();
-        // An empty URL returns before isLoadingChannel is cleared. Swipes then stay blocked until
-        // a non-empty URL arrives.
-        if (channelUrl.isEmpty())
+        // An empty URL plays nothing, but clears isLoadingChannel so that swipes work again.
+        if (channelUrl.isEmpty()) {
+            isLoadingChannel = false;
             return;
+        }
         Uri uri;
         if (userSettingsItem.isAppleHlsEnabled()) {
             // Example: ".../video.m3u8" becomes ".../index.m3u8". Every occurrence is replaced.

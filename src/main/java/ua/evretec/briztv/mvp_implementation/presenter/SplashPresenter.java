@@ -4,6 +4,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import ua.evretec.briztv.common.AppError;
 import ua.evretec.briztv.data.NetworkConstants;
@@ -57,9 +58,14 @@ public class SplashPresenter extends BasePresenter<ISplashView, ISplashModel> im
             NetworkConstants.CHECK_USER_NETWORK_URL,
             (String response) -> {
                 // The body is parsed as CheckUserNetworkResponse. isData() being true is the only
-                // path to the login screen.
-                CheckUserNetworkResponse checkResponse = new Gson().fromJson(response, CheckUserNetworkResponse.class);
-                if (checkResponse.isData()) {
+                // path to the login screen; an empty or non-JSON body counts as a failed check.
+                CheckUserNetworkResponse checkResponse;
+                try {
+                    checkResponse = new Gson().fromJson(response, CheckUserNetworkResponse.class);
+                } catch (JsonParseException e) {
+                    checkResponse = null;
+                }
+                if (checkResponse != null && checkResponse.isData()) {
                     if (getView() != null) {
                         getView().launchActivity(AuthActivity.class, true);
                     }

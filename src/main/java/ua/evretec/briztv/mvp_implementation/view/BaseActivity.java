@@ -97,11 +97,14 @@ public abstract class BaseActivity<T extends IBasePresenter.View> extends AppCom
         try {
             Throwable testResultThrowable = error.getThrowable();
             String message;
-            // Falls back to the cause's message when the throwable has none.
+            // Falls back to the cause's message when the throwable has none, and to the
+            // throwable's name when neither has one.
             if (testResultThrowable.getMessage() != null) {
                 message = testResultThrowable.getMessage();
-            } else {
+            } else if (testResultThrowable.getCause() != null && testResultThrowable.getCause().getMessage() != null) {
                 message = testResultThrowable.getCause().getMessage();
+            } else {
+                message = testResultThrowable.toString();
             }
 
             if (coordinator != null) {

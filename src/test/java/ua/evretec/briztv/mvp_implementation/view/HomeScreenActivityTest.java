@@ -99,6 +99,18 @@ public class HomeScreenActivityTest {
     }
 
     @Test
+    public void tapsWhileTheGridChangesAreIgnored() {
+        RecyclerView grid = grid(activity, 0);
+        View item = grid.findViewHolderForAdapterPosition(0).itemView;
+        grid.getAdapter().notifyDataSetChanged();
+
+        item.performClick();
+        item.performLongClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals(null, sheet());
+    }
+
+    @Test
     public void longTapAddsAndRemovesAFavouriteOnTheServerAndTheTab() throws Exception {
         assertEquals(2, grid(activity, 1).getAdapter().getItemCount());
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -141,6 +142,21 @@ public class LivePlayerActivityTest {
     }
 
     @Test
+    public void aChannelWithoutStreamLeavesLaterSwipesWorking() throws Exception {
+        StandIn.restart("--no-stream", "3");
+        StandIn.signIn("demo", "demo123");
+        LivePlayerActivity player = play(2, 0);
+
+        touch(player.playerView, 250, 200, 50, 200);
+        lift(player.playerView);
+        assertEquals("Мир новостей", player.tvChannelName.getText().toString());
+        long answered = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > answered);
+        assertEquals("/hls/1/index.m3u8", playing(player));
+        swipe(player, 250, 50, "Эфир", "/hls/8/index.m3u8");
+    }
+
+    @Test
     public void swipesFromTheFavouritesTabStayAmongFavourites() {
         LivePlayerActivity player = play(1, 0);
 
@@ -219,6 +235,29 @@ public class LivePlayerActivityTest {
         await(() -> playing(player).equals("/hls/8/index.m3u8"));
         assertEquals("Эфир", player.tvChannelName.getText().toString());
         assertTrue(dialogFragment(player, ChannelsDialog.TAG) == null);
+    }
+
+    @Test
+    public void genreTapWhileTheListChangesIsIgnored() {
+        LivePlayerActivity player = play(0, 0);
+
+        player.channelsFlBtn.performClick();
+        View dialog = dialogView(player, ChannelsDialog.TAG);
+        RecyclerView genres = dialog.findViewById(R.id.recycler_view);
+        ViewPager pages = dialog.findViewById(R.id.directional_viewPager);
+        await(() -> genres.getAdapter() != null);
+        genres.measure(0, 0);
+        genres.layout(0, 0, 200, 1920);
+        assertEquals(1, pages.getCurrentItem());
+        View favourites = genres.findViewHolderForAdapterPosition(0).itemView;
+        genres.getAdapter().notifyDataSetChanged();
+
+        favourites.performClick();
+        assertEquals(1, pages.getCurrentItem());
+        genres.measure(0, 0);
+        genres.layout(0, 0, 200, 1920);
+        genres.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(0, pages.getCurrentItem());
     }
 
     private static Fragment dialogFragment(LivePlayerActivity player, String tag) {

@@ -72,4 +72,26 @@ public class SplashActivityTest {
         assertFalse(shown(activity.ivProgress));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void serverErrorWithoutMessageIsShown() throws Exception {
+        StandIn.answerAll(500, "");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        TextView snack = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("com.android.volley.ServerError", snack.getText().toString());
+    }
+
+    @Test
+    public void emptyOrNonJsonAnswerShowsRetry() throws Exception {
+        for (String body : new String[]{"", "<html>portal</html>"}) {
+            StandIn.answerAll(200, body);
+            SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+            await(() -> shown(activity.tvMessage));
+            assertTrue(shown(activity.ivProgress));
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        }
+    }
 }

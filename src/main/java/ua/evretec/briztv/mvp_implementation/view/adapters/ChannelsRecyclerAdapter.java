@@ -81,15 +81,15 @@ public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<ChannelsRecycl
 
     private void processChannelItemLongClick(int adapterPosition) {
 
-        // Clicks are ignored until a listener has been set.
-        if(channelsRecyclerAdapterListener != null){
+        // Clicks are ignored until a listener has been set, and while the holder has no position.
+        if(channelsRecyclerAdapterListener != null && adapterPosition != RecyclerView.NO_POSITION){
             channelsRecyclerAdapterListener.onChannelLongClick(channelList.get(adapterPosition));
         }
     }
 
     private void processChannelItemClick(int adapterPosition) {
 
-        if(channelsRecyclerAdapterListener != null){
+        if(channelsRecyclerAdapterListener != null && adapterPosition != RecyclerView.NO_POSITION){
             channelsRecyclerAdapterListener.onChannelClick(channelList.get(adapterPosition));
         }
     }

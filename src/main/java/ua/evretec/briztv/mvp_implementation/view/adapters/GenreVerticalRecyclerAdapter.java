@@ -88,7 +88,7 @@ public class GenreVerticalRecyclerAdapter extends RecyclerView.Adapter<GenreVert
 
     private void processGenreClick(int adapterPosition) {
 
-        if(genreVerticalRecyclerAdapterListener != null){
+        if(genreVerticalRecyclerAdapterListener != null && adapterPosition != RecyclerView.NO_POSITION){
             genreVerticalRecyclerAdapterListener.onGenreClick(getGenreKeyByAdapterPosition(adapterPosition), adapterPosition);
         }
     }
