@@ -111,6 +111,7 @@ public class NetModule {
             return null;
           }
         } else {
+          resp.close();
           sharedPreferences.saveData(SP_KEY_REFRESH_TOKEN, null);
           sharedPreferences.saveData(SP_KEY_ACCESS_TOKEN, null);
 

@@ -37,8 +37,10 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Gesture state is reset and any pending horizontal swipe fired before the up event
-        // reaches the detector. This means a swipe is reported once, on release.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        // reaches the detector. This means a swipe is reported once, on release. A cancelled
+        // gesture is reset the same way, but its pending swipe is dropped.
+        if (event.getAction() == MotionEvent.ACTION_CANCEL) horizontalSwipeType = 0;
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             lastY = 0;
             isOnVerticalSwipe = false;
             isOnHorizontalSwipe = false;

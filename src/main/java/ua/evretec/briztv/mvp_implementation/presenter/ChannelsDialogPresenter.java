@@ -35,14 +35,14 @@ public class ChannelsDialogPresenter extends BasePresenter<IChannelsDialogView, 
         this.isFavoriteGenre = isFavoriteGenre;
 
         // currentChannel is assigned only when the lookup succeeds. After an exception it keeps
-        // any value set by an earlier call, and the finally block checks that value.
+        // any value set by an earlier call, which the finally block does not build pages for.
         try {
             currentChannel = channelsManager.getCurrentChannel(channelId);
         } catch (Exception e){
             Log.d("TAG", "loadGenres: " + e.getMessage());
 
         } finally {
-            if (currentChannel == null) return;
+            if (currentChannel == null || currentChannel.getId() != channelId) return;
 
             initSet(channelsManager.getGenresChannelMap().keySet());
         }
