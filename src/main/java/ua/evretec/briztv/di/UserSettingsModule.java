@@ -1,5 +1,7 @@
 package ua.evretec.briztv.di;
 
+import static ua.evretec.briztv.common.Constants.USER_CONFIG;
+
 import com.google.gson.Gson;
 
 import dagger.Provides;
@@ -20,7 +22,7 @@ class UserSettingsModule {
     UserSettingsItem provideUserSettings(AppPrefes appPrefesParam) {
         final Gson gson = new Gson();
         UserSettingsItem userSettingsItemData = gson.fromJson(appPrefesParam.getData(
-                "userConfig"), UserSettingsItem.class);
+                USER_CONFIG), UserSettingsItem.class);
 
         // Gson gives null when nothing is stored under "userConfig", so defaults are used instead.
         if (userSettingsItemData == null) {

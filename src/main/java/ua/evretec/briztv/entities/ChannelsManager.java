@@ -1,5 +1,8 @@
 package ua.evretec.briztv.entities;
 
+import static ua.evretec.briztv.common.Constants.GENRE_ALL;
+import static ua.evretec.briztv.common.Constants.GENRE_FAVORITES;
+
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -28,8 +31,8 @@ public class ChannelsManager {
         return Observable.create(e -> {
             genresChannelMap = new LinkedHashMap<>();
             // Copied, so later changes to the caller's list do not reach "all".
-            genresChannelMap.put("all", new ArrayList<>(genresChannelListParam));
-            getGenresChannelMap().put("favorites", new ArrayList<Channel>());
+            genresChannelMap.put(GENRE_ALL, new ArrayList<>(genresChannelListParam));
+            getGenresChannelMap().put(GENRE_FAVORITES, new ArrayList<Channel>());
             for (Channel channelTmp : genresChannelListParam) {
                 if (genresChannelMap.containsKey(channelTmp.getGenreId())) {
                     genresChannelMap.get(channelTmp.getGenreId()).add(channelTmp);
@@ -40,7 +43,7 @@ public class ChannelsManager {
                 }
                 // Only a favorite flag of exactly 1 marks a channel as favorite.
                 if (channelTmp.getFavorite() == 1) {
-                    getGenresChannelMap().get("favorites").add(channelTmp);
+                    getGenresChannelMap().get(GENRE_FAVORITES).add(channelTmp);
                 }
             }
             try {
@@ -68,16 +71,16 @@ public class ChannelsManager {
      * There is no duplicate check, so adding a channel twice lists it twice.
      */
     public void addToFavorite(final Channel channelParam) {
-        Objects.requireNonNull(getGenresChannelMap().get("favorites")).add(channelParam);
+        Objects.requireNonNull(getGenresChannelMap().get(GENRE_FAVORITES)).add(channelParam);
     }
 
     public void deleteFromFavorite(final Channel channelParam) {
         // Removes only the first matching entry.
-        Objects.requireNonNull(getGenresChannelMap().get("favorites")).remove(channelParam);
+        Objects.requireNonNull(getGenresChannelMap().get(GENRE_FAVORITES)).remove(channelParam);
     }
 
     public Boolean isFavorite(final Channel channelParam) {
-        return Objects.requireNonNull(getGenresChannelMap().get("favorites")).contains(channelParam);
+        return Objects.requireNonNull(getGenresChannelMap().get(GENRE_FAVORITES)).contains(channelParam);
     }
 
     /**
@@ -85,8 +88,8 @@ public class ChannelsManager {
      */
     public Channel getCurrentChannel(int channelIdParam) {
         Channel channelTmp = new Channel(channelIdParam);
-        int index = Objects.requireNonNull(genresChannelMap.get("all")).indexOf(channelTmp);
-        return Objects.requireNonNull(genresChannelMap.get("all")).get(index);
+        int index = Objects.requireNonNull(genresChannelMap.get(GENRE_ALL)).indexOf(channelTmp);
+        return Objects.requireNonNull(genresChannelMap.get(GENRE_ALL)).get(index);
     }
 
     public void clear() {
@@ -124,14 +127,14 @@ public class ChannelsManager {
      * getNextChannel, and a channel that is not a favorite starts at index 0.
      */
     public Channel getNextChannelFromFavoriteGenre(Channel channelParam) {
-        if (Objects.requireNonNull(getGenresChannelMap().get("favorites")).size() == 0) {
+        if (Objects.requireNonNull(getGenresChannelMap().get(GENRE_FAVORITES)).size() == 0) {
             return channelParam;
         }
-        final int indexOfCurrentFavoriteChannel = getGenresChannelMap().get("favorites").indexOf(channelParam);
-        if (indexOfCurrentFavoriteChannel + 1 < Objects.requireNonNull(getGenresChannelMap().get("favorites")).size()) {
-            return getGenresChannelMap().get("favorites").get(indexOfCurrentFavoriteChannel + 1);
+        final int indexOfCurrentFavoriteChannel = getGenresChannelMap().get(GENRE_FAVORITES).indexOf(channelParam);
+        if (indexOfCurrentFavoriteChannel + 1 < Objects.requireNonNull(getGenresChannelMap().get(GENRE_FAVORITES)).size()) {
+            return getGenresChannelMap().get(GENRE_FAVORITES).get(indexOfCurrentFavoriteChannel + 1);
         } else {
-            return getGenresChannelMap().get("favorites").get(0);
+            return getGenresChannelMap().get(GENRE_FAVORITES).get(0);
         }
     }
 
@@ -140,16 +143,16 @@ public class ChannelsManager {
      * wraps to the last favorite.
      */
     public Channel getPreviousChannelFromFavoriteGenre(Channel channelParam) {
-        if (Objects.requireNonNull(getGenresChannelMap().get("favorites")).size() == 0) {
+        if (Objects.requireNonNull(getGenresChannelMap().get(GENRE_FAVORITES)).size() == 0) {
             return channelParam;
         }
 
-        final int indexOfCurrentFavoriteChannel = getGenresChannelMap().get("favorites").indexOf(channelParam);
+        final int indexOfCurrentFavoriteChannel = getGenresChannelMap().get(GENRE_FAVORITES).indexOf(channelParam);
         if (indexOfCurrentFavoriteChannel > 0) {
-            return getGenresChannelMap().get("favorites").get(indexOfCurrentFavoriteChannel - 1);
+            return getGenresChannelMap().get(GENRE_FAVORITES).get(indexOfCurrentFavoriteChannel - 1);
         } else {
 
-            return getGenresChannelMap().get("favorites").get(Objects.requireNonNull(getGenresChannelMap().get("favorites")).size() - 1);
+            return getGenresChannelMap().get(GENRE_FAVORITES).get(Objects.requireNonNull(getGenresChannelMap().get(GENRE_FAVORITES)).size() - 1);
         }
     }
 }

@@ -1,5 +1,7 @@
 package ua.evretec.briztv.mvp_implementation.model;
 
+import static ua.evretec.briztv.common.Constants.USER_ID;
+
 import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,7 +26,7 @@ public class AccountModel extends BaseModel<IAccountPresenter.Model> implements 
 
     @Override
     public void loadAccountInfo() {
-        String userId = prefes.getData("userId");
+        String userId = prefes.getData(USER_ID);
         getCompositeDisposable()
                 .add(userApiManager.loadUserDetails(userId)
                         .subscribeOn(Schedulers.io())

@@ -1,5 +1,12 @@
 package ua.evretec.briztv.mvp_implementation.model;
 
+import static ua.evretec.briztv.common.Constants.LOGIN;
+import static ua.evretec.briztv.common.Constants.PASSWORD;
+import static ua.evretec.briztv.common.Constants.SAVED_CREDENTIALS;
+import static ua.evretec.briztv.common.Constants.SP_KEY_ACCESS_TOKEN;
+import static ua.evretec.briztv.common.Constants.SP_KEY_REFRESH_TOKEN;
+import static ua.evretec.briztv.common.Constants.USER_ID;
+
 import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,25 +40,25 @@ public class AuthModel extends BaseModel<IAuthPresenter.Model> implements IAuthM
 
     @Override
     public Boolean isSignedIn() {
-        return !preferences.getData("sp_key_access_token").isEmpty() && isSavedCredentials();
+        return !preferences.getData(SP_KEY_ACCESS_TOKEN).isEmpty() && isSavedCredentials();
     }
 
     @Override
     public Boolean isSavedCredentials() {
-        return preferences.getBooleanData("savedCredentials");
+        return preferences.getBooleanData(SAVED_CREDENTIALS);
     }
 
     @Override
     public void saveCredentials(String login, String passwd) {
-        preferences.saveBooleanData("savedCredentials", true);
-        preferences.saveData("login", login);
-        preferences.saveData("password", passwd);
+        preferences.saveBooleanData(SAVED_CREDENTIALS, true);
+        preferences.saveData(LOGIN, login);
+        preferences.saveData(PASSWORD, passwd);
     }
 
     @Override
     public void loadCredentials() {
-        String login = preferences.getData("login");
-        String passwd = preferences.getData("password");
+        String login = preferences.getData(LOGIN);
+        String passwd = preferences.getData(PASSWORD);
         if (getPresenter() != null) {
             getPresenter().onCredentialsLoaded(login, passwd);
         }
@@ -59,7 +66,7 @@ public class AuthModel extends BaseModel<IAuthPresenter.Model> implements IAuthM
 
     @Override
     public void refreshToken() {
-        String refreshTokenTmp = preferences.getData("sp_key_refresh_token");
+        String refreshTokenTmp = preferences.getData(SP_KEY_REFRESH_TOKEN);
         getCompositeDisposable()
                 .add(authApiManager.authRefreshToken(refreshTokenTmp)
                         .subscribeOn(Schedulers.io())
@@ -74,9 +81,9 @@ public class AuthModel extends BaseModel<IAuthPresenter.Model> implements IAuthM
 
     private void processLoginSucces(AuthResponse authResponse) {
         if (authResponse != null && authResponse.getAccessToken() != null) {
-            preferences.saveData("sp_key_refresh_token", authResponse.getRefreshToken());
-            preferences.saveData("sp_key_access_token", authResponse.getAccessToken());
-            preferences.saveData("userId", authResponse.getUserId());
+            preferences.saveData(SP_KEY_REFRESH_TOKEN, authResponse.getRefreshToken());
+            preferences.saveData(SP_KEY_ACCESS_TOKEN, authResponse.getAccessToken());
+            preferences.saveData(USER_ID, authResponse.getUserId());
             if (getPresenter() != null) {
                 getPresenter().onLoginSucces();
             }
@@ -90,9 +97,9 @@ public class AuthModel extends BaseModel<IAuthPresenter.Model> implements IAuthM
     private void processTokenRefreshed(AuthResponse authResponse) {
         if (authResponse != null) {
             if (authResponse.getAccessToken() != null) {
-                preferences.saveData("sp_key_refresh_token", authResponse.getRefreshToken());
-                preferences.saveData("sp_key_access_token", authResponse.getAccessToken());
-                preferences.saveData("userId", authResponse.getUserId());
+                preferences.saveData(SP_KEY_REFRESH_TOKEN, authResponse.getRefreshToken());
+                preferences.saveData(SP_KEY_ACCESS_TOKEN, authResponse.getAccessToken());
+                preferences.saveData(USER_ID, authResponse.getUserId());
                 if (getPresenter() != null) {
                     getPresenter().onLoginSucces();
                 }

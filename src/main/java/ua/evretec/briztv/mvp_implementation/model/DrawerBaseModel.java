@@ -1,5 +1,7 @@
 package ua.evretec.briztv.mvp_implementation.model;
 
+import static ua.evretec.briztv.common.Constants.USER_ID;
+
 import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +21,7 @@ public abstract class DrawerBaseModel<T extends IDrawerBasePresenter.Model> exte
 
     @Override
     public void loadDrawer() {
-        String userId = getPreferences().getData("userId");
+        String userId = getPreferences().getData(USER_ID);
         getCompositeDisposable()
                 .add(getUserApiManager().loadUserDetails(userId)
                         .subscribeOn(Schedulers.io())

@@ -1,5 +1,7 @@
 package ua.evretec.briztv.mvp_implementation.model;
 
+import static ua.evretec.briztv.common.Constants.USER_ID;
+
 import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,7 +25,7 @@ public class EpgListModel extends BaseModel<IEpgListPresenter.Model> implements 
 
     @Override
     public void loadEpgList(int channelId, String startStamp, String endStamp) {
-        String userId = sharedPreferences.getData("userId");
+        String userId = sharedPreferences.getData(USER_ID);
         getCompositeDisposable()
                 .add(channelsApiManager.loadTodayEpgList(userId, Integer.toString(channelId), startStamp, endStamp)
                         .subscribeOn(Schedulers.io())

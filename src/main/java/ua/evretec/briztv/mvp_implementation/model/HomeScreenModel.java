@@ -1,5 +1,8 @@
 package ua.evretec.briztv.mvp_implementation.model;
 
+import static ua.evretec.briztv.common.Constants.USER_CONFIG;
+import static ua.evretec.briztv.common.Constants.USER_ID;
+
 import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
@@ -32,7 +35,7 @@ public class HomeScreenModel extends DrawerBaseModel<IHomeScreenPresenter.Model>
 
     @Override
     public void loadChannels() {
-        String userId = preferences.getData("userId");
+        String userId = preferences.getData(USER_ID);
         getCompositeDisposable()
                 .add(channelsApiManager.loadUserChannels(userId)
                         .subscribeOn(Schedulers.io())
@@ -44,7 +47,7 @@ public class HomeScreenModel extends DrawerBaseModel<IHomeScreenPresenter.Model>
     @Override
     public void loadUserConfig() {
         Gson gson = new Gson();
-        UserSettingsItem userSettingsItem = gson.fromJson(preferences.getData("userConfig"), UserSettingsItem.class);
+        UserSettingsItem userSettingsItem = gson.fromJson(preferences.getData(USER_CONFIG), UserSettingsItem.class);
         if (getPresenter() != null) {
             getPresenter().onUserConfigLoaded(userSettingsItem);
         }
@@ -52,7 +55,7 @@ public class HomeScreenModel extends DrawerBaseModel<IHomeScreenPresenter.Model>
 
     @Override
     public void addFavoritesChannel(int channelId) {
-        String userId = preferences.getData("userId");
+        String userId = preferences.getData(USER_ID);
         getCompositeDisposable()
                 .add(channelsApiManager.addFavoriteChannel(userId, Integer.toString(channelId))
                         .subscribeOn(Schedulers.io())
@@ -63,7 +66,7 @@ public class HomeScreenModel extends DrawerBaseModel<IHomeScreenPresenter.Model>
     @Override
     public void deleteFavoritesChannel(int channelId) {
 
-        String userId = preferences.getData("userId");
+        String userId = preferences.getData(USER_ID);
         getCompositeDisposable()
                 .add(channelsApiManager.deleteFavoriteChannel(userId, Integer.toString(channelId))
                         .subscribeOn(Schedulers.io())

@@ -1,5 +1,7 @@
 package ua.evretec.briztv.mvp_implementation.model;
 
+import static ua.evretec.briztv.common.Constants.USER_ID;
+
 import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +28,7 @@ public class LivePlayerModel extends BaseModel<ILivePlayerPresenter.Model> imple
 
     @Override
     public void loadChannelUrl(String channelId) {
-        String userId = sharedPreferences.getData("userId");
+        String userId = sharedPreferences.getData(USER_ID);
         getCompositeDisposable()
                 .add(channelsApiManager.loadChannelUrl(userId, channelId)
                         .subscribeOn(Schedulers.io())
@@ -36,7 +38,7 @@ public class LivePlayerModel extends BaseModel<ILivePlayerPresenter.Model> imple
 
     @Override
     public void addFavoritesChannel(int channelId) {
-        String userId = sharedPreferences.getData("userId");
+        String userId = sharedPreferences.getData(USER_ID);
         getCompositeDisposable()
                 .add(channelsApiManager.addFavoriteChannel(userId, Integer.toString(channelId))
                         .subscribeOn(Schedulers.io())
@@ -47,7 +49,7 @@ public class LivePlayerModel extends BaseModel<ILivePlayerPresenter.Model> imple
     @Override
     public void deleteFavoritesChannel(int channelId) {
 
-        String userId = sharedPreferences.getData("userId");
+        String userId = sharedPreferences.getData(USER_ID);
         getCompositeDisposable()
                 .add(channelsApiManager.deleteFavoriteChannel(userId, Integer.toString(channelId))
                         .subscribeOn(Schedulers.io())
@@ -57,7 +59,7 @@ public class LivePlayerModel extends BaseModel<ILivePlayerPresenter.Model> imple
 
     @Override
     public void loadChannelCurrentEpg(int channelId) {
-        String userId = sharedPreferences.getData("userId");
+        String userId = sharedPreferences.getData(USER_ID);
         getCompositeDisposable()
                 .add(channelsApiManager.loadChannelCurrentEpg(userId, Integer.toString(channelId))
                         .subscribeOn(Schedulers.io())

@@ -1,5 +1,7 @@
 package ua.evretec.briztv.mvp_implementation.model;
 
+import static ua.evretec.briztv.common.Constants.USER_CONFIG;
+
 import androidx.lifecycle.Lifecycle;
 
 import com.google.gson.Gson;
@@ -19,6 +21,6 @@ public class SettingsScreenModel extends BaseModel<ISettingsScreenPresenter.Mode
 
     @Override
     public void saveUserSettings(UserSettingsItem userSettingsItem) {
-        prefes.saveData("userConfig", new Gson().toJson(userSettingsItem));
+        prefes.saveData(USER_CONFIG, new Gson().toJson(userSettingsItem));
     }
 }

@@ -1,5 +1,8 @@
 package ua.evretec.briztv.mvp_implementation.presenter;
 
+import static ua.evretec.briztv.common.Constants.GENRE_ALL;
+import static ua.evretec.briztv.common.Constants.GENRE_FAVORITES;
+
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -60,11 +63,11 @@ public class ChannelsDialogPresenter extends BasePresenter<IChannelsDialogView, 
             mapTmp.put((String) Objects.requireNonNull(keySet.toArray())[i], false);
         }
         // Removed so it gets no page of its own.
-        mapTmp.remove("all");
+        mapTmp.remove(GENRE_ALL);
 
         // put keeps a key's existing position. A key not already present goes to the end.
         if(isFavoriteGenre){
-            mapTmp.put("favorites", true);
+            mapTmp.put(GENRE_FAVORITES, true);
         } else {
             mapTmp.put(currentChannel.getGenreId(), true);
         }

@@ -1,5 +1,7 @@
 package ua.evretec.briztv.mvp_implementation.view;
 
+import static ua.evretec.briztv.common.Constants.TOKEN_EXPIRED;
+
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -145,7 +147,7 @@ public class AuthActivity extends BaseActivity<IAuthPresenter.View> implements I
         super.processIntent();
         // The flag is read only when extras exist and defaults to false.
         if (getIntent().getExtras() != null)
-            expiredToken = getIntent().getBooleanExtra("token_expired", false);
+            expiredToken = getIntent().getBooleanExtra(TOKEN_EXPIRED, false);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ua.evretec.briztv.mvp_implementation.view;
 
+import static ua.evretec.briztv.common.Constants.TOKEN_EXPIRED;
+
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -241,7 +243,7 @@ public abstract class BaseActivity<T extends IBasePresenter.View> extends AppCom
         // finishAffinity closes this activity and every one below it in the task before login
         // starts. The extra tells the login screen that the token expired.
         ActivityCompat.finishAffinity(BaseActivity.this);
-        i.putExtra("token_expired", true);
+        i.putExtra(TOKEN_EXPIRED, true);
         launchIntent(i, true);
     }
 

@@ -1,5 +1,22 @@
 package ua.evretec.briztv.mvp_implementation.view;
 
+import static ua.evretec.briztv.common.Constants.CHANNEL_ID_KEY;
+import static ua.evretec.briztv.common.Constants.GENRE_ALL;
+import static ua.evretec.briztv.common.Constants.GENRE_FAVORITES;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_CHILDRENS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_EDUCATIONS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_HDTV;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_MOVIES;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_MUSICS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_NEWS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_ODESSA;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_RADIO;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_RUSSIA;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_SHOWS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_SPORTS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_UKRAINE;
+import static ua.evretec.briztv.common.Constants.IS_FAVORITE_GENRE;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -137,8 +154,8 @@ public class HomeScreenActivity extends DrawerBaseActivity<IHomeScreenPresenter.
     @Override
     public void goLivePlayer(Integer channelId, boolean isFavoriteGenre) {
         Intent intent = new Intent(HomeScreenActivity.this, LivePlayerActivity.class);
-        intent.putExtra("channel_id", channelId);
-        intent.putExtra("isFavorite", isFavoriteGenre);
+        intent.putExtra(CHANNEL_ID_KEY, channelId);
+        intent.putExtra(IS_FAVORITE_GENRE, isFavoriteGenre);
         launchIntent(intent, false);
     }
 
@@ -149,59 +166,59 @@ public class HomeScreenActivity extends DrawerBaseActivity<IHomeScreenPresenter.
         // it.
         for (int i = 0; i < genresList.size(); i++) {
             switch (genresList.get(i)) {
-                case "all":
+                case GENRE_ALL:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_all_icon_white)
                             .setText(R.string.genre_tab_all_text);
                     break;
-                case "favorites":
+                case GENRE_FAVORITES:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_favorite_icon_white)
                             .setText(R.string.genre_tab_favorites_text);
                     break;
-                case "childrens":
+                case GENRE_ID_CHILDRENS:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_childrens_icon_white)
                             .setText(R.string.genre_tab_childrens_text);
                     break;
-                case "educations":
+                case GENRE_ID_EDUCATIONS:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_education_icon_white)
                             .setText(R.string.genre_tab_educations_text);
                     break;
-                case "hdtv":
+                case GENRE_ID_HDTV:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_hdtv_icon_white)
                             .setText(R.string.genre_tab_hdtv_text);
                     break;
-                case "news":
+                case GENRE_ID_NEWS:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_news_icon_white)
                             .setText(R.string.genre_tab_news_text);
                     break;
-                case "movies":
+                case GENRE_ID_MOVIES:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_movies_icon_white)
                             .setText(R.string.genre_tab_movies_text);
                     break;
-                case "odessa":
+                case GENRE_ID_ODESSA:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_odessa_icon_white)
                             .setText(R.string.genre_tab_odessa_text);
                     break;
-                case "ukraine":
+                case GENRE_ID_UKRAINE:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_ukraine_icon_white)
                             .setText(R.string.genre_tab_ukraine_text);
                     break;
-                case "shows":
+                case GENRE_ID_SHOWS:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_shows_icon_white)
                             .setText(R.string.genre_tab_shows_text);
                     break;
-                case "musics":
+                case GENRE_ID_MUSICS:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_music_icon_white)
                             .setText(R.string.genre_tab_musics_text);
                     break;
-                case "sports":
+                case GENRE_ID_SPORTS:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_sport_icon_white)
                             .setText(R.string.genre_tab_sports_text);
                     break;
-                case "radio":
+                case GENRE_ID_RADIO:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_radio_icon_white)
                             .setText(R.string.genre_tab_radio_text);
                     break;
-                case "russia":
+                case GENRE_ID_RUSSIA:
                     tabs.getTabAt(i).setIcon(R.drawable.ic_genre_foreign_icon_white)
                             .setText(R.string.genre_tab_foreign_text);
                     break;
@@ -223,7 +240,7 @@ public class HomeScreenActivity extends DrawerBaseActivity<IHomeScreenPresenter.
         // Refreshes the current page only on the favorites tab, so an add or remove shows at once.
         ChannelsPagerFragment page = (ChannelsPagerFragment) pageAdapter.getRegisteredFragment(pager.getCurrentItem());
 
-        if (page.getGenre().equalsIgnoreCase("favorites")) {
+        if (page.getGenre().equalsIgnoreCase(GENRE_FAVORITES)) {
             page.updateList();
         }
         if (isAddeded) {
@@ -291,7 +308,7 @@ public class HomeScreenActivity extends DrawerBaseActivity<IHomeScreenPresenter.
         // Reads the pager's current item rather than position. page is null until the adapter has
         // registered that fragment.
         ChannelsPagerFragment page = (ChannelsPagerFragment) pageAdapter.getRegisteredFragment(pager.getCurrentItem());
-        if (page != null && page.getGenre().equalsIgnoreCase("favorites")) {
+        if (page != null && page.getGenre().equalsIgnoreCase(GENRE_FAVORITES)) {
             page.updateList();
         }
     }

@@ -1,5 +1,8 @@
 package ua.evretec.briztv.mvp_implementation.view;
 
+import static ua.evretec.briztv.common.Constants.CHANNEL_ID_KEY;
+import static ua.evretec.briztv.common.Constants.IS_FAVORITE_GENRE;
+
 import android.content.Context;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -96,8 +99,8 @@ public class LivePlayerActivity extends BaseActivity<ILivePlayerPresenter.View> 
 
     @Override
     protected void processIntent() {
-        channelId = getIntent().getIntExtra("channel_id", 0);
-        isFavoriteGenre = getIntent().getBooleanExtra("isFavorite", false);
+        channelId = getIntent().getIntExtra(CHANNEL_ID_KEY, 0);
+        isFavoriteGenre = getIntent().getBooleanExtra(IS_FAVORITE_GENRE, false);
     }
 
     @Override

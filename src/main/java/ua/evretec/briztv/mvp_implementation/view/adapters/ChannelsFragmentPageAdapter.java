@@ -1,5 +1,7 @@
 package ua.evretec.briztv.mvp_implementation.view.adapters;
 
+import static ua.evretec.briztv.common.Constants.GENRE_FAVORITES;
+
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -66,7 +68,7 @@ public class ChannelsFragmentPageAdapter extends FragmentStatePagerAdapter {
         ChannelsPagerFragment channelsPagerFragment =  (ChannelsPagerFragment) object;
 
         // the favorites page refreshes its list whenever the pager is notified
-        if(channelsPagerFragment.getGenre().equalsIgnoreCase("favorites"))
+        if(channelsPagerFragment.getGenre().equalsIgnoreCase(GENRE_FAVORITES))
             channelsPagerFragment.updateList();
 
         // The base class returns POSITION_UNCHANGED, so notifyDataSetChanged keeps existing pages

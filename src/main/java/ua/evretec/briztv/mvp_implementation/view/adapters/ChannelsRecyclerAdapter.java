@@ -1,5 +1,7 @@
 package ua.evretec.briztv.mvp_implementation.view.adapters;
 
+import static ua.evretec.briztv.common.Constants.FRAGMENT_KEY;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +24,8 @@ import ua.evretec.briztv.data.NetworkConstants;
 import ua.evretec.briztv.entities.Channel;
 
 /**
- * Channel grid. Type 0 selects the fragment layout and primary text color; any other value selects
- * the dialog layout and icon color.
+ * Channel grid. FRAGMENT_KEY selects the fragment layout and primary text color; any other type
+ * selects the dialog layout and icon color.
  */
 public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<ChannelsRecyclerAdapter.ViewHolder> {
 
@@ -59,7 +61,7 @@ public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<ChannelsRecycl
 
         View view;
 
-        if(type == 0){
+        if(type == FRAGMENT_KEY){
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels_grid_fragment, parent, false);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels_grid_dialog, parent, false);
@@ -116,7 +118,7 @@ public class ChannelsRecyclerAdapter extends RecyclerView.Adapter<ChannelsRecycl
 
             // Same type test as in onCreateViewHolder, so the text color always matches the
             // inflated layout.
-            if(type == 0){
+            if(type == FRAGMENT_KEY){
                 holder.channelNameTv.setTextColor(holder.channelNameTv.getContext().getResources().getColor(R.color.textPrimaryColor));
             } else {
                 holder.channelNameTv.setTextColor(holder.channelNameTv.getContext().getResources().getColor(R.color.colorIcons));

@@ -1,5 +1,20 @@
 package ua.evretec.briztv.mvp_implementation.view.adapters;
 
+import static ua.evretec.briztv.common.Constants.GENRE_ALL;
+import static ua.evretec.briztv.common.Constants.GENRE_FAVORITES;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_CHILDRENS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_EDUCATIONS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_HDTV;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_MOVIES;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_MUSICS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_NEWS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_ODESSA;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_RADIO;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_RUSSIA;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_SHOWS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_SPORTS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_UKRAINE;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,85 +128,85 @@ public class GenreVerticalRecyclerAdapter extends RecyclerView.Adapter<GenreVert
     private void getGenreImageView(ImageView ivGenre, String genre, Boolean selected) {
 
         switch (genre){
-            case "all": {
+            case GENRE_ALL: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_all_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_all_icon_white);
             }break;
 
-            case "favorites": {
+            case GENRE_FAVORITES: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_favorite_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_favorite_icon_white);
             }break;
 
-            case "childrens": {
+            case GENRE_ID_CHILDRENS: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_childrens_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_childrens_icon_white);
             }break;
 
-            case "educations": {
+            case GENRE_ID_EDUCATIONS: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_education_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_education_icon_white);
             }break;
 
-            case "hdtv": {
+            case GENRE_ID_HDTV: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_hdtv_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_hdtv_icon_white);
             }break;
 
-            case "news": {
+            case GENRE_ID_NEWS: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_news_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_news_icon_white);
             }break;
 
-            case "movies": {
+            case GENRE_ID_MOVIES: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_movies_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_movies_icon_white);
             }break;
 
-            case "odessa": {
+            case GENRE_ID_ODESSA: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_odessa_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_odessa_icon_white);
             }break;
 
-            case "ukraine": {
+            case GENRE_ID_UKRAINE: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_ukraine_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_ukraine_icon_white);
             }break;
 
-            case "shows": {
+            case GENRE_ID_SHOWS: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_shows_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_shows_icon_white);
             }break;
 
-            case "musics": {
+            case GENRE_ID_MUSICS: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_music_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_music_icon_white);
             }break;
 
-            case "sports": {
+            case GENRE_ID_SPORTS: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_sport_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_sport_icon_white);
             }break;
 
-            case "radio": {
+            case GENRE_ID_RADIO: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_radio_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_radio_icon_white);
             }break;
             // The key "russia" uses the foreign icon pair.
-            case "russia": {
+            case GENRE_ID_RUSSIA: {
                 if (selected) {
                     ivGenre.setBackgroundResource(R.drawable.ic_genre_foreign_icon_blue);
                 }else ivGenre.setBackgroundResource(R.drawable.ic_genre_foreign_icon_white);

@@ -1,5 +1,8 @@
 package ua.evretec.briztv.mvp_implementation.view.dialogs;
 
+import static ua.evretec.briztv.common.Constants.CHANNEL_ID_KEY;
+import static ua.evretec.briztv.common.Constants.IS_FAVORITE_GENRE;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -61,8 +64,8 @@ public class ChannelsDialog extends BaseDialogFragment<IChannelsDialogPresenter.
     public static ChannelsDialog newInstance(int channelID, boolean isFavoriteGenre) {
         ChannelsDialog fragment = new ChannelsDialog();
         Bundle args = new Bundle();
-        args.putInt("channel_id", channelID);
-        args.putBoolean("isFavorite", isFavoriteGenre);
+        args.putInt(CHANNEL_ID_KEY, channelID);
+        args.putBoolean(IS_FAVORITE_GENRE, isFavoriteGenre);
         fragment.setArguments(args);
         return fragment;
     }
@@ -91,8 +94,8 @@ public class ChannelsDialog extends BaseDialogFragment<IChannelsDialogPresenter.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            channelId = getArguments().getInt("channel_id");
-            isFavoriteGenre = getArguments().getBoolean("isFavorite");
+            channelId = getArguments().getInt(CHANNEL_ID_KEY);
+            isFavoriteGenre = getArguments().getBoolean(IS_FAVORITE_GENRE);
         }
 
         // This sets fullscreen on the host activity's window, not the dialog's, so it stays after

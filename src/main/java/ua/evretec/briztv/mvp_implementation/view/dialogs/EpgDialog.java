@@ -1,5 +1,8 @@
 package ua.evretec.briztv.mvp_implementation.view.dialogs;
 
+import static ua.evretec.briztv.common.Constants.CHANNEL_ID_KEY;
+import static ua.evretec.briztv.common.Constants.DIALOG_KEY;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +57,7 @@ public class EpgDialog extends BaseDialogFragment<IEpgListPresenter.View> implem
     public static EpgDialog newInstance(int channelId) {
         EpgDialog fragment = new EpgDialog();
         Bundle args = new Bundle();
-        args.putInt("channel_id", channelId);
+        args.putInt(CHANNEL_ID_KEY, channelId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -73,7 +76,7 @@ public class EpgDialog extends BaseDialogFragment<IEpgListPresenter.View> implem
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            channelId = getArguments().getInt("channel_id");
+            channelId = getArguments().getInt(CHANNEL_ID_KEY);
         }
 
         // Must be set in onCreate, before the dialog is created.
@@ -110,7 +113,7 @@ public class EpgDialog extends BaseDialogFragment<IEpgListPresenter.View> implem
     @Override
     public void initEpgRecycler(EpgRecyclerAdapter epgRecyclerAdapter, int position) {
         // The type is set before the adapter is attached, so the first bind already sees it.
-        epgRecyclerAdapter.setType(1);
+        epgRecyclerAdapter.setType(DIALOG_KEY);
         recyclerView.setVisibility(View.VISIBLE);
         tvEmptyEpg.setVisibility(View.GONE);
         recyclerView.setHasFixedSize(true);

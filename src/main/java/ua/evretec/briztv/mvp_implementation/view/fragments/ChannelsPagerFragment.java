@@ -1,5 +1,9 @@
 package ua.evretec.briztv.mvp_implementation.view.fragments;
 
+import static ua.evretec.briztv.common.Constants.FRAGMENT_KEY;
+import static ua.evretec.briztv.common.Constants.FRAGMENT_PAGE_GENRE_KEY;
+import static ua.evretec.briztv.common.Constants.GENRE_FAVORITES;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +52,7 @@ public class ChannelsPagerFragment extends BaseFragment < IChannelsPresenter.Vie
   public static ChannelsPagerFragment newInstance(String genre) {
     ChannelsPagerFragment channelsPagerFragment = new ChannelsPagerFragment();
     Bundle args = new Bundle();
-    args.putString("genre", genre);
+    args.putString(FRAGMENT_PAGE_GENRE_KEY, genre);
     channelsPagerFragment.setArguments(args);
     return channelsPagerFragment;
   }
@@ -62,7 +66,7 @@ public class ChannelsPagerFragment extends BaseFragment < IChannelsPresenter.Vie
     // Only the favorites page reloads on every resume; other genres load once per view in
     // onViewCreated. On first show the favorites page therefore loads twice, once from
     // onViewCreated and once here.
-    if (genre.equals("favorites")) {
+    if (genre.equals(GENRE_FAVORITES)) {
       updateList();
     }
   }
@@ -73,7 +77,7 @@ public class ChannelsPagerFragment extends BaseFragment < IChannelsPresenter.Vie
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     // Genre and tag are set before super.onCreate so the base lifecycle already sees the final
     // tag.
-    genre = getArguments().getString("genre");
+    genre = getArguments().getString(FRAGMENT_PAGE_GENRE_KEY);
     // The genre is appended to the tag, e.g. "news" gives "ChannelsPagerFragmentnews".
     // initComponent looks up the channels component by this tag, so each genre page has its own
     // key.
@@ -127,7 +131,7 @@ public class ChannelsPagerFragment extends BaseFragment < IChannelsPresenter.Vie
 
       // Every non-empty load builds a new adapter and layout manager instead of updating the old
       // ones.
-      channelsRecyclerAdapter = new ChannelsRecyclerAdapter(channels, 0);
+      channelsRecyclerAdapter = new ChannelsRecyclerAdapter(channels, FRAGMENT_KEY);
       channelsRecyclerAdapter.setChannelsRecyclerAdapterListener(this);
 
       GridLayoutManager glm = new GridLayoutManager(getActivity(), getGridSpanCounts(), GridLayoutManager.VERTICAL, false);
@@ -144,7 +148,7 @@ public class ChannelsPagerFragment extends BaseFragment < IChannelsPresenter.Vie
   @Override public void onChannelClick(Channel channel) {
     // Clicks are dropped until a listener is set. The flag is true only on the favorites page.
     if (channelsFragmentInterface != null) {
-      if (genre.equals("favorites")) {
+      if (genre.equals(GENRE_FAVORITES)) {
         channelsFragmentInterface.onChannelSelected(channel, true);
       } else {
         channelsFragmentInterface.onChannelSelected(channel, false);

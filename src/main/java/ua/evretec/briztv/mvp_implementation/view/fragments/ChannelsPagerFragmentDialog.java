@@ -1,5 +1,22 @@
 package ua.evretec.briztv.mvp_implementation.view.fragments;
 
+import static ua.evretec.briztv.common.Constants.DIALOG_KEY;
+import static ua.evretec.briztv.common.Constants.FRAGMENT_PAGE_GENRE_KEY;
+import static ua.evretec.briztv.common.Constants.GENRE_ALL;
+import static ua.evretec.briztv.common.Constants.GENRE_FAVORITES;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_CHILDRENS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_EDUCATIONS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_HDTV;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_MOVIES;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_MUSICS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_NEWS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_ODESSA;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_RADIO;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_RUSSIA;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_SHOWS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_SPORTS;
+import static ua.evretec.briztv.common.Constants.GENRE_ID_UKRAINE;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +69,7 @@ public class ChannelsPagerFragmentDialog extends BaseDialogFragment < IChannelsP
   public static ChannelsPagerFragmentDialog newInstance(String genre) {
     ChannelsPagerFragmentDialog channelsPagerFragmentDialog = new ChannelsPagerFragmentDialog();
     Bundle args = new Bundle();
-    args.putString("genre", genre);
+    args.putString(FRAGMENT_PAGE_GENRE_KEY, genre);
     channelsPagerFragmentDialog.setArguments(args);
     return channelsPagerFragmentDialog;
   }
@@ -64,7 +81,7 @@ public class ChannelsPagerFragmentDialog extends BaseDialogFragment < IChannelsP
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     // Set before super.onCreate. The tag gets the genre suffix, which keys the channels component
     // lookup in initComponent.
-    genre = getArguments().getString("genre");
+    genre = getArguments().getString(FRAGMENT_PAGE_GENRE_KEY);
     TAG = TAG.concat(genre);
     super.onCreate(savedInstanceState);
   }
@@ -114,7 +131,7 @@ public class ChannelsPagerFragmentDialog extends BaseDialogFragment < IChannelsP
     } else {
       initGenreName(channels.size());
 
-      channelsRecyclerAdapter = new ChannelsRecyclerAdapter(channels, 1);
+      channelsRecyclerAdapter = new ChannelsRecyclerAdapter(channels, DIALOG_KEY);
       channelsRecyclerAdapter.setChannelsRecyclerAdapterListener(this);
 
       // With HORIZONTAL orientation the span count is the number of rows, so the grid scrolls
@@ -133,7 +150,7 @@ public class ChannelsPagerFragmentDialog extends BaseDialogFragment < IChannelsP
   @Override public void onChannelClick(Channel channel) {
     // Clicks are dropped until a listener is set. isFavorite is true only for the favorites genre.
     if (channelsFragmentDialogInterface != null) {
-      if (genre.equals("favorites")) {
+      if (genre.equals(GENRE_FAVORITES)) {
         channelsFragmentDialogInterface.onChannelSelected(channel, true);
       } else {
         channelsFragmentDialogInterface.onChannelSelected(channel, false);
@@ -194,47 +211,47 @@ public class ChannelsPagerFragmentDialog extends BaseDialogFragment < IChannelsP
   private String getGanreName(String genreTag) {
     String genreName = "";
     switch (genreTag) {
-      case "all":
+      case GENRE_ALL:
         genreName = getResources().getString(R.string.genre_tab_all_text);
         break;
-      case "favorites":
+      case GENRE_FAVORITES:
         genreName = getResources().getString(R.string.genre_tab_favorites_text);
         break;
-      case "childrens":
+      case GENRE_ID_CHILDRENS:
         genreName = getResources().getString(R.string.genre_tab_childrens_text);
         break;
-      case "educations":
+      case GENRE_ID_EDUCATIONS:
         genreName = getResources().getString(R.string.genre_tab_educations_text);
         break;
-      case "hdtv":
+      case GENRE_ID_HDTV:
         genreName = getResources().getString(R.string.genre_tab_hdtv_text);
         break;
-      case "news":
+      case GENRE_ID_NEWS:
         genreName = getResources().getString(R.string.genre_tab_news_text);
         break;
-      case "movies":
+      case GENRE_ID_MOVIES:
         genreName = getResources().getString(R.string.genre_tab_movies_text);
         break;
-      case "odessa":
+      case GENRE_ID_ODESSA:
         genreName = getResources().getString(R.string.genre_tab_odessa_text);
         break;
-      case "ukraine":
+      case GENRE_ID_UKRAINE:
         genreName = getResources().getString(R.string.genre_tab_ukraine_text);
         break;
-      case "shows":
+      case GENRE_ID_SHOWS:
         genreName = getResources().getString(R.string.genre_tab_shows_text);
         break;
-      case "musics":
+      case GENRE_ID_MUSICS:
         genreName = getResources().getString(R.string.genre_tab_musics_text);
         break;
-      case "sports":
+      case GENRE_ID_SPORTS:
         genreName = getResources().getString(R.string.genre_tab_sports_text);
         break;
-      case "radio":
+      case GENRE_ID_RADIO:
         genreName = getResources().getString(R.string.genre_tab_radio_text);
         break;
       // The "russia" tag is shown with the foreign-genre string.
-      case "russia":
+      case GENRE_ID_RUSSIA:
         genreName = getResources().getString(R.string.genre_tab_foreign_text);
         break;
     }

@@ -1,5 +1,7 @@
 package ua.evretec.briztv.data.network.api.retrofit;
 
+import static ua.evretec.briztv.data.NetworkConstants.AUTH_ENDPOINT;
+
 import io.reactivex.Single;
 
 import retrofit2.http.Body;
@@ -15,10 +17,10 @@ public interface AuthApiInterface {
      * Both methods post to the same "auth" path, so only the body type tells the two requests
      * apart.
      */
-    @POST("auth")
+    @POST(AUTH_ENDPOINT)
     Single<AuthResponse> authLoginPass(@Body AuthLogPassBody requestBody);
 
-    @POST("auth")
+    @POST(AUTH_ENDPOINT)
     Single<AuthResponse> refreshToken(@Body RefreshTokenBody requestBody);
 
 }
