@@ -236,14 +236,14 @@ public class HomeScreenActivity extends DrawerBaseActivity<IHomeScreenPresenter.
     }
 
     @Override
-    public void showFavoritesOperationMessage(boolean isAddeded) {
+    public void showFavoritesOperationMessage(boolean isAdded) {
         // Refreshes the current page only on the favorites tab, so an add or remove shows at once.
         ChannelsPagerFragment page = (ChannelsPagerFragment) pageAdapter.getRegisteredFragment(pager.getCurrentItem());
 
         if (page.getGenre().equalsIgnoreCase(GENRE_FAVORITES)) {
             page.updateList();
         }
-        if (isAddeded) {
+        if (isAdded) {
             shortSnack("Добавлено в избранное");
         } else {
             shortSnack("Удалено из избранного");

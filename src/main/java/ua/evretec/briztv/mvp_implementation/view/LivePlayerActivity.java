@@ -149,7 +149,7 @@ public class LivePlayerActivity extends BaseActivity<ILivePlayerPresenter.View> 
     }
 
     @Override
-    public void prepairPlayer(Uri channelUrl, String channelStreamLabel, int channelPosition) {
+    public void prepairPlayer(Uri channelUrl, String channelName, int channelId) {
         if (player == null) {
             player = new ExoPlayer.Builder(this).build();
             playerView.setPlayer(player);
@@ -158,7 +158,7 @@ public class LivePlayerActivity extends BaseActivity<ILivePlayerPresenter.View> 
                 .createMediaSource(MediaItem.fromUri(channelUrl)));
         player.prepare();
         player.setPlayWhenReady(true);
-        setChannelName(channelStreamLabel);
+        setChannelName(channelName);
     }
 
     @Override
@@ -179,14 +179,14 @@ public class LivePlayerActivity extends BaseActivity<ILivePlayerPresenter.View> 
     }
 
     @Override
-    public void initChannelEpgInfo(String currentTitle, String nextTitle) {
-        tvChannelEpgName.setText(currentTitle);
-        tvChannelEpgTime.setText(nextTitle);
+    public void initChannelEpgInfo(String epgName, String epgTime) {
+        tvChannelEpgName.setText(epgName);
+        tvChannelEpgTime.setText(epgTime);
     }
 
     @Override
-    public void showFavoriteMessage(boolean isSuccess) {
-        shortToast(isSuccess ? "Добавлено в избранное" : "Удалено из избранного");
+    public void showFavoriteMessage(boolean isAdded) {
+        shortToast(isAdded ? "Добавлено в избранное" : "Удалено из избранного");
     }
 
     @Override

@@ -9,13 +9,13 @@ public interface IAuthModel extends IBaseModel{
 
     void loadCredentials();
 
-    void saveCredentials(String email, String password);
+    void saveCredentials(String login, String password);
 
     /**
      * Returns nothing; the outcome arrives as onLoginSucces or onLoginFailure on
      * IAuthPresenter.Model.
      */
-    void login(String email, String password);
+    void login(String login, String password);
 
     Boolean isSignedIn();
 

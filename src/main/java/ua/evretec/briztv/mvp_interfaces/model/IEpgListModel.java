@@ -5,7 +5,7 @@ package ua.evretec.briztv.mvp_interfaces.model;
  */
 public interface IEpgListModel extends IBaseModel {
 
-    void loadEpgList(int channelId, String client, String type);
+    void loadEpgList(int channelId, String startStamp, String endStamp);
 
 
 }

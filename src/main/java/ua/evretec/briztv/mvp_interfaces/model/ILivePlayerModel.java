@@ -12,8 +12,8 @@ public interface ILivePlayerModel extends IBaseModel {
     void addFavoritesChannel(int channelId);
 
     /**
-     * Channel is looked up by a String key here, not by the int id.
+     * Takes the channel id as a String, the form it has in the request path.
      */
-    void loadChannelUrl(String channelViewKey);
+    void loadChannelUrl(String channelId);
 
 }

@@ -5,9 +5,9 @@ public interface IChannelsDialogPresenter extends IBasePresenter {
     interface View extends IBasePresenter.View {
 
         /**
-         * Page choice comes from the tab index plus a favourites flag.
+         * Pages are built around the channel with this id; the flag marks the favourites page.
          */
-        void loadGenres(int tabPosition, boolean isFavoritesPage);
+        void loadGenres(int channelId, boolean isFavoriteGenre);
 
     }
 

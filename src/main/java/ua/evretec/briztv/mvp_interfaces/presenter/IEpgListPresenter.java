@@ -9,7 +9,8 @@ public interface IEpgListPresenter extends IBasePresenter {
     interface View extends IBasePresenter.View {
 
         /**
-         * The view passes only the channel id; the model call also takes client and type.
+         * The view passes only the channel id; the model call also takes the day's start and
+         * end stamps.
          */
         void loadEpgList(int channelId);
 

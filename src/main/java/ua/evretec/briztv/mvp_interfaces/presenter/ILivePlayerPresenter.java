@@ -9,9 +9,10 @@ public interface ILivePlayerPresenter extends IBasePresenter {
     interface View extends IBasePresenter.View {
 
         /**
-         * channelId is an Integer and may be null; isDelete is passed along with it.
+         * channelId is an Integer and may be null; isFavorite tells whether it was picked among
+         * the favourites.
          */
-        void loadChannelUrl(Integer channelId, boolean isDelete);
+        void loadChannelUrl(Integer channelId, boolean isFavorite);
 
         void onEpgBtnClick();
 
@@ -36,11 +37,11 @@ public interface ILivePlayerPresenter extends IBasePresenter {
         /**
          * The stream arrives as a String; the view's prepairPlayer takes a Uri.
          */
-        void onChannelUrlLoaded(String channel);
+        void onChannelUrlLoaded(String channelUrl);
 
         /**
-         * Current EPG arrives as a list; the view's initChannelEpgInfo takes a current and a next
-         * title.
+         * Current EPG arrives as a list; the view's initChannelEpgInfo takes the current
+         * programme's name and time.
          */
         void onChannelCurrentEpgLoaded(List<EpgItem> epgList);
 

@@ -4,12 +4,12 @@ public interface IAuthView extends IBaseView{
 
     void goHomeActivity();
 
-    void setUserCredentials(String mEmail, String mPassword);
+    void setUserCredentials(String login, String password);
 
     /**
-     * The flag tells the view whether blocking is due to an expired token.
+     * true blocks input while a request runs; false releases it.
      */
-    void blockUI(boolean expiredToken);
+    void blockUI(boolean block);
 
     void resetUserCredentials();
 

@@ -17,7 +17,7 @@ public interface IBaseView {
 
     void hideProgress();
 
-    void showProgressBar(boolean isAll);
+    void showProgressBar(boolean isCancelable);
 
     void showEmptyView();
 

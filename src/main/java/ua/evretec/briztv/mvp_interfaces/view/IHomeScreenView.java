@@ -15,7 +15,7 @@ public interface IHomeScreenView extends IDrawerBaseView {
      */
     void goLivePlayer(Integer channelId, boolean channelIsFavourite);
 
-    void showFavoritesOperationMessage(boolean isSuccess);
+    void showFavoritesOperationMessage(boolean isAdded);
 
     void showFavoriteBottomDialog(FavoritesBottomDialogFragment bottomDialogFragment);
 

@@ -7,9 +7,9 @@ import ua.evretec.briztv.entities.Channel;
 public interface ILivePlayerView extends IBaseView {
 
     /**
-     * Takes the stream as a Uri together with a label and a list position.
+     * Takes the stream as a Uri together with the channel's name and id.
      */
-    void prepairPlayer(Uri channelUrl, String channelStreamLabel, int channelPosition);
+    void prepairPlayer(Uri channelUrl, String channelName, int channelId);
 
     void setChannelName(String channelName);
 
@@ -20,9 +20,9 @@ public interface ILivePlayerView extends IBaseView {
 
     void initUserAspectRatioSetting(int userPlayerAscpectRatio);
 
-    void initChannelEpgInfo(String currentTitle, String nextTitle);
+    void initChannelEpgInfo(String epgName, String epgTime);
 
-    void showFavoriteMessage(boolean isSuccess);
+    void showFavoriteMessage(boolean isAdded);
 
     void showEpgDialog(Channel channel);
 

@@ -49,10 +49,7 @@ public class ChannelsApiManager extends BaseApiManager<ChannelsApiInterface> {
         return apiInterface.addFavoriteChannel(userId, new ChannelFavoriteBody(tvChannelId));
     }
 
-    /**
-     * id fills the {channelId} path segment of the delete request.
-     */
-    public Single<ChannelFavoriteResponse> deleteFavoriteChannel(String userId, String id) {
-        return apiInterface.deleteFavoriteChannel(userId, id);
+    public Single<ChannelFavoriteResponse> deleteFavoriteChannel(String userId, String channelId) {
+        return apiInterface.deleteFavoriteChannel(userId, channelId);
     }
 }

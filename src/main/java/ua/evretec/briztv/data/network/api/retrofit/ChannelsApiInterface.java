@@ -47,9 +47,6 @@ public interface ChannelsApiInterface {
     Single<ChannelFavoriteResponse> addFavoriteChannel(@Path("userId") String userId,
                                                                    @Body ChannelFavoriteBody requestBody);
 
-    /**
-     * The segment is named channelId, but the manager fills it from its own "id" argument.
-     */
     @DELETE("users/{userId}/tv-favorites/{channelId}")
     Single<ChannelFavoriteResponse> deleteFavoriteChannel(@Path("userId") String userId,
                                                                    @Path("channelId") String channelId);
