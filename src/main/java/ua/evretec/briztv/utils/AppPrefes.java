@@ -12,8 +12,8 @@ public class AppPrefes {
     private SharedPreferences appSharedPrefs;
     private SharedPreferences.Editor prefsEditor;
 
-    public AppPrefes(Context context, String Preferncename) {
-        this.appSharedPrefs = context.getSharedPreferences(Preferncename,
+    public AppPrefes(Context context, String preferenceName) {
+        this.appSharedPrefs = context.getSharedPreferences(preferenceName,
                 Context.MODE_PRIVATE);
         this.prefsEditor = appSharedPrefs.edit();
     }
@@ -34,8 +34,8 @@ public class AppPrefes {
         return appSharedPrefs.getBoolean(key, false);
     }
 
-    public void saveData(String Tag, String text) {
-        prefsEditor.putString(Tag, text);
+    public void saveData(String key, String text) {
+        prefsEditor.putString(key, text);
         prefsEditor.apply();
     }
 

@@ -19,19 +19,18 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
     private float startY = 0, startX = 0, lastY = 0, lastX = 0;
 
     /**
-     * Compared directly with the touch-down x in pixels, so this must be an x coordinate, not a
-     * fraction of the width.
+     * The x in pixels that splits the screen into its left and right sides.
      */
-    private float horizontalCenterPersentage;
+    private float horizontalCenterX;
 
     private GestureDetector gestureDetector;
     private OnSwipeTouchInterFace onSwipeTouchInterface;
     private byte horizontalSwipeType = 0;
     private boolean isOnVerticalSwipe, isOnHorizontalSwipe, swipeTresholdDone = false;
 
-    public OnSwipeTouchListener(Context c, float horizontalCenterPersentage) {
+    public OnSwipeTouchListener(Context c, float horizontalCenterX) {
         gestureDetector = new GestureDetector(c, new GestureListener());
-        this.horizontalCenterPersentage = horizontalCenterPersentage;
+        this.horizontalCenterX = horizontalCenterX;
     }
 
     @Override
@@ -116,13 +115,13 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
             if (isOnVerticalSwipe && swipeTresholdDone) {
 
                 if (e2.getY() > lastY && e2.getX() <= (startX + 70) && e2.getX() >= (startX - 70)) {
-                    if (startX <= horizontalCenterPersentage) {
+                    if (startX <= horizontalCenterX) {
                         processOnScrollDownLeftSide();
                     } else {
                         processOnScrollDownRightSide();
                     }
                 } else if (e2.getY() < lastY && e2.getX() <= (startX + 70) && e2.getX() >= (startX - 70)) {
-                    if (startX <= horizontalCenterPersentage) {
+                    if (startX <= horizontalCenterX) {
                         processOnScrollUpLeftSide();
                     } else {
                         processonScrollUpRightSide();

@@ -62,18 +62,18 @@ public class EpgListPresenter extends BasePresenter<IEpgListView, IEpgListModel>
      */
     private SparseLongArray getClosestEpg(List<EpgItem> epgList) {
         SparseLongArray closestEpg = new SparseLongArray(1);
-        // Despite the name, this is in seconds, so getStart() is compared as seconds.
-        long millisNow = System.currentTimeMillis() / 1000;
-        long closestEpgMillisTmp = 0;
+        // In seconds, as getStart() is.
+        long secondsNow = System.currentTimeMillis() / 1000;
+        long closestEpgStartTmp = 0;
         int count = 0;
 
         for (EpgItem epgItem : epgList) {
-            if (epgItem.getStart() < millisNow) {
-                closestEpgMillisTmp = epgItem.getStart();
+            if (epgItem.getStart() < secondsNow) {
+                closestEpgStartTmp = epgItem.getStart();
                 count++;
             }
         }
-        closestEpg.append(count, closestEpgMillisTmp);
+        closestEpg.append(count, closestEpgStartTmp);
         return closestEpg;
     }
 

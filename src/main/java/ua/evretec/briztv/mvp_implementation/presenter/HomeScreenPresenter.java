@@ -85,7 +85,7 @@ public class HomeScreenPresenter
 
     @Override
     public void onChannelsLoaded(List<Channel> channels) {
-        getGenresTagList(channels);
+        loadGenresTagList(channels);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class HomeScreenPresenter
         }
     }
 
-    private void getGenresTagList(List<Channel> channels){
+    private void loadGenresTagList(List<Channel> channels){
         // Tags are built on the io scheduler and delivered on the main thread. The subscription is
         // held by getCompositeDisposable().
         getCompositeDisposable().add(channelsManager.getGenresTags(channels)

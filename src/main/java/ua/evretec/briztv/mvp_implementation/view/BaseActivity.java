@@ -97,16 +97,16 @@ public abstract class BaseActivity<T extends IBasePresenter.View> extends AppCom
         // Any exception raised while building or showing the message is swallowed, and
         // hideProgress is then skipped.
         try {
-            Throwable testResultThrowable = error.getThrowable();
+            Throwable throwable = error.getThrowable();
             String message;
             // Falls back to the cause's message when the throwable has none, and to the
             // throwable's name when neither has one.
-            if (testResultThrowable.getMessage() != null) {
-                message = testResultThrowable.getMessage();
-            } else if (testResultThrowable.getCause() != null && testResultThrowable.getCause().getMessage() != null) {
-                message = testResultThrowable.getCause().getMessage();
+            if (throwable.getMessage() != null) {
+                message = throwable.getMessage();
+            } else if (throwable.getCause() != null && throwable.getCause().getMessage() != null) {
+                message = throwable.getCause().getMessage();
             } else {
-                message = testResultThrowable.toString();
+                message = throwable.toString();
             }
 
             if (coordinator != null) {

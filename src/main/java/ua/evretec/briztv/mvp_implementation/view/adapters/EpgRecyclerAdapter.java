@@ -19,13 +19,13 @@ import ua.evretec.briztv.entities.EpgItem;
 import ua.evretec.briztv.utils.DateTimeUtils;
 
 /**
- * Program guide list. Each entry is colored by comparing its start time with closestEpgMillis.
+ * Program guide list. Each entry is colored by comparing its start time with closestEpgStart.
  */
 public class EpgRecyclerAdapter extends RecyclerView.Adapter<EpgRecyclerAdapter.ViewHolder>{
 
     private List<EpgItem> epgItemList;
 
-    private long closestEpgMillis;
+    private long closestEpgStart;
     private int type;
     private DateTimeUtils dateTimeUtils = new DateTimeUtils();
 
@@ -35,11 +35,11 @@ public class EpgRecyclerAdapter extends RecyclerView.Adapter<EpgRecyclerAdapter.
      */
     public EpgRecyclerAdapter(List<EpgItem> epgItemListParam, long closestEpg) {
         this.epgItemList = epgItemListParam;
-        this.closestEpgMillis = closestEpg;
+        this.closestEpgStart = closestEpg;
     }
 
     public void updateList(List<EpgItem> epgList, long closestEpg) {
-        this.closestEpgMillis = closestEpg;
+        this.closestEpgStart = closestEpg;
 
         // epgList must be a different instance from the held list, since clearing first would
         // empty both.
@@ -68,14 +68,14 @@ public class EpgRecyclerAdapter extends RecyclerView.Adapter<EpgRecyclerAdapter.
         holder.tv_epg_time.setText(dateTimeUtils.getSimpleTimefromStamp(epgItem.getStart()));
         holder.tv_epg_name.setText(epgItemList.get(position).getName());
 
-        // Before closestEpgMillis gets the secondary color, an exact match gets the accent, and
+        // Before closestEpgStart gets the secondary color, an exact match gets the accent, and
         // later entries get the icon color. With closest 1000, starts 500, 1000 and 1500 come out
         // secondary, accent and icon.
-        if(epgItem.getStart() < closestEpgMillis){
+        if(epgItem.getStart() < closestEpgStart){
             holder.tv_epg_time.setTextColor(context.getResources().getColor(R.color.textSecondaryColor));
             holder.tv_epg_name.setTextColor(context.getResources().getColor(R.color.textSecondaryColor));
 
-        } else if (epgItem.getStart() == closestEpgMillis){
+        } else if (epgItem.getStart() == closestEpgStart){
             holder.tv_epg_time.setTextColor(context.getResources().getColor(R.color.colorAccent));
             holder.tv_epg_name.setTextColor(context.getResources().getColor(R.color.colorAccent));
 

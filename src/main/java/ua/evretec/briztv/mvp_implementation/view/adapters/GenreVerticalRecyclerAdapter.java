@@ -82,8 +82,8 @@ public class GenreVerticalRecyclerAdapter extends RecyclerView.Adapter<GenreVert
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // selected is unboxed in getGenreImageView, so a key mapped to null would throw there.
-        getGenreImageView(holder.ivGenre, getGenreKeyByAdapterPosition(position), genreMap.get(getGenreKeyByAdapterPosition(position)));
+        // selected is unboxed in setGenreImageView, so a key mapped to null would throw there.
+        setGenreImageView(holder.ivGenre, getGenreKeyByAdapterPosition(position), genreMap.get(getGenreKeyByAdapterPosition(position)));
     }
 
     public void selectGenre(int currentPosition) {
@@ -125,7 +125,7 @@ public class GenreVerticalRecyclerAdapter extends RecyclerView.Adapter<GenreVert
      * Sets the blue icon when selected and the white one otherwise. Keys not listed leave the
      * background as it was, which in a reused holder is the previous genre's icon.
      */
-    private void getGenreImageView(ImageView ivGenre, String genre, Boolean selected) {
+    private void setGenreImageView(ImageView ivGenre, String genre, Boolean selected) {
 
         switch (genre){
             case GENRE_ALL: {
