@@ -136,9 +136,7 @@ public class NetModule {
       if (!token.isEmpty()) {
         requestBuilder.addHeader(AUTHORIZATION_HEADER, "Bearer " + token);
       }
-      Response response = chain.proceed(requestBuilder.build());
-
-      return response;
+      return chain.proceed(requestBuilder.build());
     });
 
     // Headers and bodies carry tokens and credentials, so only request lines are logged

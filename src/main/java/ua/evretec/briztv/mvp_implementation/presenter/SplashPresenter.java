@@ -53,7 +53,7 @@ public class SplashPresenter extends BasePresenter<ISplashView, ISplashModel> im
     /**
      * One request object, built with the presenter, is reused for every checkNetwork call.
      */
-    private com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(
+    private StringRequest stringRequest = new StringRequest(
             Request.Method.GET,
             NetworkConstants.CHECK_USER_NETWORK_URL,
             (String response) -> {
