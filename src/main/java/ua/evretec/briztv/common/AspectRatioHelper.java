@@ -1,5 +1,9 @@
 package ua.evretec.briztv.common;
 
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL;
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIT;
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
+
 import android.content.Context;
 
 import ua.evretec.briztv.R;
@@ -8,11 +12,11 @@ public final class AspectRatioHelper {
 
     public static String getAspectRatioNameByIndex(Context context, int index) {
         switch (index) {
-            case 0:
+            case RESIZE_MODE_FIT:
                 return "4 : 3";
-            case 3:
+            case RESIZE_MODE_FILL:
                 return "16 : 9";
-            case 4:
+            case RESIZE_MODE_ZOOM:
                 return "18 : 9";
             default:
                 return "";
@@ -22,13 +26,13 @@ public final class AspectRatioHelper {
     public static Integer getAspectRatioIndexByName(Context context, String name) {
         switch (name) {
             case "4 : 3":
-                return 0;
+                return RESIZE_MODE_FIT;
             case "16 : 9":
-                return 3;
+                return RESIZE_MODE_FILL;
             case "18 : 9":
-                return 4;
+                return RESIZE_MODE_ZOOM;
             default:
-                return 0;
+                return RESIZE_MODE_FIT;
         }
     }
 

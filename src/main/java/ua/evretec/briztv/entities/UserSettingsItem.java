@@ -1,5 +1,7 @@
 package ua.evretec.briztv.entities;
 
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIT;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -21,7 +23,7 @@ public class UserSettingsItem {
      * loading.
      */
     @SerializedName(value = "ascectRatio")
-    private int aspectRatio = 0;
+    private int aspectRatio = RESIZE_MODE_FIT;
 
     public int getChannelId() {
         return channelId;
@@ -60,6 +62,6 @@ public class UserSettingsItem {
      */
     public void resetDefaultSettings() {
         appleHlsEnabled = true;
-        aspectRatio = 0;
+        aspectRatio = RESIZE_MODE_FIT;
     }
 }

@@ -1,5 +1,8 @@
 package ua.evretec.briztv.mvp_implementation.view;
 
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL;
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIT;
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
 import static ua.evretec.briztv.common.Constants.CHANNEL_ID_KEY;
 import static ua.evretec.briztv.common.Constants.IS_FAVORITE_GENRE;
 
@@ -48,7 +51,7 @@ public class LivePlayerActivity extends BaseActivity<ILivePlayerPresenter.View> 
     /**
      * The three resize modes of AspectRatioHelper, in the order the button steps through them.
      */
-    private static final int[] ASPECT_RATIOS = {0, 3, 4};
+    private static final int[] ASPECT_RATIOS = {RESIZE_MODE_FIT, RESIZE_MODE_FILL, RESIZE_MODE_ZOOM};
     private static final float GESTURE_STEP = 0.01f;
 
     @BindView(R.id.playerVeiw) PlayerView playerView;

@@ -1,5 +1,9 @@
 package ua.evretec.briztv.mvp_implementation.view;
 
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FILL;
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_FIT;
+import static com.google.android.exoplayer2.ui.AspectRatioFrameLayout.RESIZE_MODE_ZOOM;
+
 import android.app.AlertDialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -128,12 +132,11 @@ public class SettingsScreenActivity extends BaseActivity<ISettingsScreenPresente
     }
 
     private void processAspectRatioButtonClick() {
-        // Maps dialog position to aspect ratio index: position 0 is index 0, position 1 is index
-        // 3, position 2 is index 4.
+        // Maps dialog position to the player's resize mode: fit, fill, then zoom.
         final ArrayList<Integer> resizePropertiesList = new ArrayList<>(3);
-        resizePropertiesList.add(0);
-        resizePropertiesList.add(3);
-        resizePropertiesList.add(4);
+        resizePropertiesList.add(RESIZE_MODE_FIT);
+        resizePropertiesList.add(RESIZE_MODE_FILL);
+        resizePropertiesList.add(RESIZE_MODE_ZOOM);
 
         // Single-element array so the choice lambda can record the picked position.
         final int[] selectedItemArr = {-1};
