@@ -89,7 +89,7 @@ public class HomeScreenPresenter
     }
 
     @Override
-    public void onUserConfigLoaded(UserSettingsItem userItem) {
+    public void onUserConfigLoaded(UserSettingsItem userSettingsItem) {
 
     }
 
